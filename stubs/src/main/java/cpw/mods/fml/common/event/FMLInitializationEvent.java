@@ -1,0 +1,6 @@
+// Stand-in for FML's cpw.mods.fml.common.event.FMLInitializationEvent (Minecraft 1.7.10 host, served by no registry).
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.network.NetworkManager (Minecraft 1.7.10 host, served by no registry).
+package net.minecraft.network;
+
+public class NetworkManager
+{
+}
