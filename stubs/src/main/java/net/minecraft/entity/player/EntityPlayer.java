@@ -3,6 +3,8 @@ package net.minecraft.entity.player;
 
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
 import net.minecraft.world.World;
@@ -19,7 +21,8 @@ public abstract class EntityPlayer extends EntityLivingBase
 
     /**
      * FML: on the server, the GUI handler that the mod registered gives the container, which
-     * becomes this player's open container with the player listening to it.
+     * becomes this player's open container with the player listening to it. The client that
+     * plays this player then shows the handler's client screen, as FML's open-GUI message does.
      */
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z)
     {
@@ -33,6 +36,11 @@ public abstract class EntityPlayer extends EntityLivingBase
         {
             field_71070_bA = container;
             container.func_75132_a((EntityPlayerMP) this);
+            Minecraft mc = Minecraft.func_71410_x();
+            if (mc.integratedServerPlayer == this)
+            {
+                mc.func_147108_a((GuiScreen) handler.getClientGuiElement(modGuiId, mc.field_71439_g, mc.field_71441_e, x, y, z));
+            }
         }
     }
 }
