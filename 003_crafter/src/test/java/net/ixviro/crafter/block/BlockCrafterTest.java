@@ -68,6 +68,10 @@ public class BlockCrafterTest {
         for (int i = 1; i < 9; i++) assertNull(crafter.func_70301_a(i));
         assertEquals("[crafter:crafter_craft at 0.5, 64.5, 0.5]", t.client.playedSounds.toString());
         assertEquals(10, t.mc.field_71452_i.particles.size());
+        for (int i = 0; i < 8; i++) t.mc.field_71452_i.func_78868_a();
+        assertEquals(10, t.mc.field_71452_i.particles.size());
+        for (int i = 0; i < 4; i++) t.mc.field_71452_i.func_78868_a();
+        assertEquals(0, t.mc.field_71452_i.particles.size());
         // Set to 6 by the craft; the same tick's tile entity update took one.
         assertEquals(5, crafter.craftingTicksRemaining);
         t.tick(5);
