@@ -8,12 +8,10 @@ import net.minecraft.item.ItemStack;
 public class InventoryPlayer implements IInventory
 {
     public ItemStack[] field_70462_a = new ItemStack[36];
-    public EntityPlayer field_70458_d;
     private ItemStack field_70457_g;
 
     public InventoryPlayer(EntityPlayer player)
     {
-        this.field_70458_d = player;
     }
 
     public ItemStack func_70445_o()
