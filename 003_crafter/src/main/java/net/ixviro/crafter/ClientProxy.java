@@ -3,7 +3,6 @@ package net.ixviro.crafter;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.ixviro.crafter.client.RenderBlockCrafter;
 import net.ixviro.crafter.client.gui.GuiCrafter;
@@ -28,11 +27,7 @@ public class ClientProxy extends CommonProxy
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
     {
-        TileEntity te = world.func_147438_o(x, y, z);
-        if (ID == 0 && te instanceof TileEntityCrafter)
-        {
-            return new GuiCrafter(player.field_71071_by, (TileEntityCrafter) te);
-        }
-        return null;
+        TileEntityCrafter crafter = crafterFor(ID, world, x, y, z);
+        return crafter == null ? null : new GuiCrafter(player.field_71071_by, crafter);
     }
 }

@@ -25,17 +25,20 @@ public class CommonProxy implements IGuiHandler
     @Override
     public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
     {
-        TileEntity te = world.func_147438_o(x, y, z);
-        if (ID == 0 && te instanceof TileEntityCrafter)
-        {
-            return new ContainerCrafter(player.field_71071_by, (TileEntityCrafter) te);
-        }
-        return null;
+        TileEntityCrafter crafter = crafterFor(ID, world, x, y, z);
+        return crafter == null ? null : new ContainerCrafter(player.field_71071_by, crafter);
     }
 
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
     {
         return null;
+    }
+
+    /** The crafter at x, y, z for GUI id 0; null for any other id or block. */
+    protected static TileEntityCrafter crafterFor(int ID, World world, int x, int y, int z)
+    {
+        TileEntity te = world.func_147438_o(x, y, z);
+        return ID == 0 && te instanceof TileEntityCrafter ? (TileEntityCrafter) te : null;
     }
 }
