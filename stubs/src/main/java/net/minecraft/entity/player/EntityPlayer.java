@@ -21,8 +21,9 @@ public abstract class EntityPlayer extends EntityLivingBase
 
     /**
      * FML: on the server, the GUI handler that the mod registered gives the container, which
-     * becomes this player's open container with the player listening to it. The client that
-     * plays this player then shows the handler's client screen, as FML's open-GUI message does.
+     * becomes this player's open container. The client that plays this player shows the
+     * handler's client screen, as FML's open-GUI message does, before the player is added as the
+     * container's listener, so the container's first values reach the new screen.
      */
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z)
     {
@@ -35,12 +36,12 @@ public abstract class EntityPlayer extends EntityLivingBase
         if (container != null)
         {
             field_71070_bA = container;
-            container.func_75132_a((EntityPlayerMP) this);
             Minecraft mc = Minecraft.func_71410_x();
             if (mc.integratedServerPlayer == this)
             {
                 mc.func_147108_a((GuiScreen) handler.getClientGuiElement(modGuiId, mc.field_71439_g, mc.field_71441_e, x, y, z));
             }
+            container.func_75132_a((EntityPlayerMP) this);
         }
     }
 }

@@ -42,11 +42,13 @@ public class GuiCrafterTest {
     }
 
     @Test
-    public void openingTheCrafterShowsItsScreenOverTheClientCrafter() {
+    public void openingTheCrafterShowsItsScreenOverTheClientCrafterWithTheServersMask() {
         TileEntityCrafter clientCrafter = placeOnClient(3);
+        crafter.setSlotEnabled(4, false);
         GuiCrafter gui = open();
         assertSame(clientCrafter, ((ContainerCrafter) gui.field_147002_h).getCrafter());
         assertSame(gui.field_147002_h, t.mc.field_71439_g.field_71070_bA);
+        assertEquals(1 << 4, clientCrafter.getDisabledSlotsMask());
     }
 
     @Test
