@@ -64,8 +64,11 @@ public class ContainerCrafter extends Container {
      */
     @Override
     public void func_75130_a(IInventory inv) {
-        // Copy the crafter's grid into a crafting matrix
-        InventoryCrafting craftMatrix = new InventoryCrafting(this, 3, 3);
+        // Copy the crafter's grid into a crafting matrix; a throwaway container takes its change
+        // notices, so the writes below don't call back into this method.
+        InventoryCrafting craftMatrix = new InventoryCrafting(new Container() {
+            public boolean func_75145_c(EntityPlayer player) { return false; }
+        }, 3, 3);
         for (int i = 0; i < 9; i++) {
             craftMatrix.func_70299_a(i, crafter.func_70301_a(i));
         }
