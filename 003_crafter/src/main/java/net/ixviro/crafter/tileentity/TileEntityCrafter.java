@@ -165,14 +165,14 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory {
         int meta = this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
         // The low three bits of the metadata pick the output direction, for example 11 & 7 = 3.
         // The same value goes into every sound packet.
-        int f = meta & 7;
+        int facing = meta & 7;
 
         // With no recipe, only sound type 1 is sent and the grid is left untouched.
         if (result == null) {
             net.ixviro.crafter.network.PacketHandler.sendToAllAround(
                 new net.ixviro.crafter.network.PacketCrafterSoundEffect(
                     this.field_145851_c, this.field_145848_d, this.field_145849_e,
-                    (byte) 1, (byte) f),
+                    (byte) 1, (byte) facing),
                 this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e, 64.0
             );
             return;
@@ -185,26 +185,26 @@ public class TileEntityCrafter extends TileEntity implements ISidedInventory {
         net.ixviro.crafter.network.PacketHandler.sendToAllAround(
             new net.ixviro.crafter.network.PacketCrafterSoundEffect(
                 this.field_145851_c, this.field_145848_d, this.field_145849_e,
-                (byte) 0, (byte) f),
+                (byte) 0, (byte) facing),
             this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e, 64.0
         );
         net.ixviro.crafter.network.PacketHandler.sendToAllAround(
             new net.ixviro.crafter.network.PacketCrafterSoundEffect(
                 this.field_145851_c, this.field_145848_d, this.field_145849_e,
-                (byte) 2, (byte) f),
+                (byte) 2, (byte) facing),
             this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e, 64.0
         );
 
         // The result is output before any ingredient is used up. Container items leave through the
         // same face afterwards.
-        transferOrSpawnStack(result.func_77946_l(), f);
+        transferOrSpawnStack(result.func_77946_l(), facing);
 
         for (int i = 0; i < GRID_SIZE; i++) {
             if (items[i] != null) {
                 ItemStack container = items[i].func_77973_b().hasContainerItem(items[i]) ?
                                       items[i].func_77973_b().getContainerItem(items[i]) : null;
                 if (container != null) {
-                    transferOrSpawnStack(container, f);
+                    transferOrSpawnStack(container, facing);
                 }
 
                 // Every occupied slot loses exactly one item, whatever the recipe. An emptied slot
