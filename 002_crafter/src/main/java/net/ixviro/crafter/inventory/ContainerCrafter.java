@@ -69,7 +69,7 @@ public class ContainerCrafter extends Container {
         InventoryCrafting craftMatrix = new InventoryCrafting(new Container() {
             public boolean func_75145_c(EntityPlayer player) { return false; }
         }, 3, 3);
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < TileEntityCrafter.GRID_SIZE; i++) {
             craftMatrix.func_70299_a(i, crafter.func_70301_a(i));
         }
         
@@ -168,7 +168,7 @@ public class ContainerCrafter extends Container {
             boolean merged = false;
             
             // First, try to stack with existing non-empty slots
-            for (int i = 0; i < 9; i++) {
+            for (int i = 0; i < TileEntityCrafter.GRID_SIZE; i++) {
                 if (crafter.isSlotDisabled(i)) {
                     continue; // Skip disabled slots
                 }
@@ -197,7 +197,7 @@ public class ContainerCrafter extends Container {
             
             // If still have items, try empty slots
             if (stack.field_77994_a > 0) {
-                for (int i = 0; i < 9; i++) {
+                for (int i = 0; i < TileEntityCrafter.GRID_SIZE; i++) {
                     if (crafter.isSlotDisabled(i)) {
                         continue; // Skip disabled slots
                     }

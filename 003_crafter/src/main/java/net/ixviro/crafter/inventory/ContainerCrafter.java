@@ -61,7 +61,7 @@ public class ContainerCrafter extends Container {
             public boolean func_75145_c(EntityPlayer player) { return false; }
         }, 3, 3);
 
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < TileEntityCrafter.GRID_SIZE; i++) {
             craftMatrix.func_70299_a(i, crafter.func_70301_a(i));
         }
 
@@ -154,7 +154,7 @@ public class ContainerCrafter extends Container {
         if (startIndex == 0 && endIndex == 9) {
             boolean merged = false;
 
-            for (int i = 0; i < 9; i++) {
+            for (int i = 0; i < TileEntityCrafter.GRID_SIZE; i++) {
                 if (crafter.isSlotDisabled(i)) continue;
                 Slot slot = (Slot) this.field_75151_b.get(i);
                 ItemStack existing = slot.func_75211_c();
@@ -181,7 +181,7 @@ public class ContainerCrafter extends Container {
             // The second pass places the remainder in empty enabled slots. Only the stack's
             // maximum caps it here.
             if (stack.field_77994_a > 0) {
-                for (int i = 0; i < 9; i++) {
+                for (int i = 0; i < TileEntityCrafter.GRID_SIZE; i++) {
                     if (crafter.isSlotDisabled(i)) continue;
                     Slot slot = (Slot) this.field_75151_b.get(i);
 

@@ -59,7 +59,7 @@ public class PacketToggleSlot implements IMessage {
                 // have this crafter's container open and pass its usability check. Otherwise the
                 // request is silently ignored.
                 if (te instanceof TileEntityCrafter
-                        && message.slotIndex >= 0 && message.slotIndex < 9
+                        && message.slotIndex >= 0 && message.slotIndex < TileEntityCrafter.GRID_SIZE
                         && player.field_71070_bA instanceof ContainerCrafter
                         && ((ContainerCrafter) player.field_71070_bA).getCrafter() == te
                         && ((TileEntityCrafter) te).func_70300_a(player)) {

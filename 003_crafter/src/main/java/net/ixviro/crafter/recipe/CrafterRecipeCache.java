@@ -7,6 +7,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.world.World;
+import net.ixviro.crafter.tileentity.TileEntityCrafter;
 
 /**
  * Fixed ten-entry cache shared by every crafter, most recently used first. Layouts that match no
@@ -17,9 +18,9 @@ public class CrafterRecipeCache {
     private static final CachedRecipe[] cache = new CachedRecipe[CACHE_SIZE];
 
     public static synchronized ItemStack findMatchingRecipe(InventoryCrafting matrix, World world) {
-        ItemStack[] inputs = new ItemStack[9];
+        ItemStack[] inputs = new ItemStack[TileEntityCrafter.GRID_SIZE];
         boolean empty = true;
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < TileEntityCrafter.GRID_SIZE; i++) {
             inputs[i] = matrix.func_70301_a(i);
             if (inputs[i] != null) empty = false;
         }
@@ -62,8 +63,8 @@ public class CrafterRecipeCache {
     }
 
     private static void cacheRecipe(ItemStack[] inputs, IRecipe recipe) {
-        ItemStack[] copy = new ItemStack[9];
-        for (int i = 0; i < 9; i++) {
+        ItemStack[] copy = new ItemStack[TileEntityCrafter.GRID_SIZE];
+        for (int i = 0; i < TileEntityCrafter.GRID_SIZE; i++) {
             if (inputs[i] != null) copy[i] = inputs[i].func_77946_l();
         }
         // Entry 9 is overwritten and dropped to make room at slot 0.
@@ -81,7 +82,7 @@ public class CrafterRecipeCache {
         }
 
         boolean matches(ItemStack[] test) {
-            for (int i = 0; i < 9; i++) {
+            for (int i = 0; i < TileEntityCrafter.GRID_SIZE; i++) {
                 // Comparison is by slot, so the same items in different positions are different
                 // keys.
                 if (!areItemsAndTagsEqual(inputs[i], test[i])) return false;
