@@ -117,14 +117,14 @@ public class CrafterBlock extends BaseEntityBlock {
         // The front is the opposite of m_7820_. For a vertical front, the top comes from m_8125_,
         // reversed when the front is DOWN; any horizontal front gets UP as its top.
         Direction direction = ctx.m_7820_().m_122424_();
-        Direction direction2 = switch (direction) {
+        Direction top = switch (direction) {
             case DOWN -> ctx.m_8125_().m_122424_();
             case UP -> ctx.m_8125_();
             case NORTH, SOUTH, WEST, EAST -> Direction.UP;
         };
         // A crafter placed into an existing signal starts TRIGGERED. No later edge will occur, so
         // m_6402_ makes the same m_186460_ call itself.
-        return this.m_49966_().m_61124_(ORIENTATION, FrontAndTop.m_122622_(direction, direction2)).m_61124_(TRIGGERED, ctx.m_43725_().m_46753_(ctx.m_8083_()));
+        return this.m_49966_().m_61124_(ORIENTATION, FrontAndTop.m_122622_(direction, top)).m_61124_(TRIGGERED, ctx.m_43725_().m_46753_(ctx.m_8083_()));
     }
 
     @Override
@@ -207,19 +207,19 @@ public class CrafterBlock extends BaseEntityBlock {
         if (inventory instanceof CrafterBlockEntity) {
             // Another crafter accepts only one item at a time
             while (!itemStack.m_41619_()) {
-                ItemStack itemStack2 = itemStack.m_41777_();
-                itemStack2.m_41764_(1);
-                ItemStack itemStack3 = HopperBlockEntity.m_59326_(blockEntity, inventory, itemStack2, direction.m_122424_());
+                ItemStack single = itemStack.m_41777_();
+                single.m_41764_(1);
+                ItemStack remainder = HopperBlockEntity.m_59326_(blockEntity, inventory, single, direction.m_122424_());
                 // Stops at the first single item the other crafter refuses. For example, with 3
                 // items and one accepted, 2 are spawned.
-                if (!itemStack3.m_41619_()) {
+                if (!remainder.m_41619_()) {
                     break;
                 }
 
                 itemStack.m_41774_(1);
             }
         } else if (inventory != null) {
-            int i;
+            int countBefore;
             // Retries while each call still takes something, so a target that accepts part per
             // call gets more attempts. For example, 64 leaves 20, then 20 again; the loop stops
             // and 20 are spawned.
@@ -228,9 +228,9 @@ public class CrafterBlock extends BaseEntityBlock {
                     break;
                 }
 
-                i = itemStack.m_41613_();
+                countBefore = itemStack.m_41613_();
                 itemStack = HopperBlockEntity.m_59326_(blockEntity, inventory, itemStack, direction.m_122424_());
-            } while (i != itemStack.m_41613_());
+            } while (countBefore != itemStack.m_41613_());
         }
 
         if (!itemStack.m_41619_()) {

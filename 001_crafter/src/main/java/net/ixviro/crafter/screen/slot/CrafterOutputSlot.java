@@ -17,7 +17,7 @@ public class CrafterOutputSlot extends Slot {
     }
 
     @Override
-    public void m_40234_(ItemStack player, ItemStack stack) {}
+    public void m_40234_(ItemStack newItem, ItemStack original) {}
 
     @Override
     public boolean m_8010_(Player player) {
@@ -36,7 +36,7 @@ public class CrafterOutputSlot extends Slot {
     }
 
     @Override
-    public ItemStack m_150659_(ItemStack playerInv) {
+    public ItemStack m_150659_(ItemStack stack) {
         return ItemStack.f_41583_;
     }
 
